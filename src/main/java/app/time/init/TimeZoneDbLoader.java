@@ -1,0 +1,54 @@
+package app.time.init;
+
+import android.content.Context;
+
+import service.bootstrap.c_2;
+import service.bootstrap.h_2;
+import service.bootstrap.i_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Loads the time-zone data file from the app's assets when a() runs.
+ */
+public final class TimeZoneDbLoader extends h_2 {
+    public final Context context;
+    public final String assetPath;
+
+    public TimeZoneDbLoader(Context context, String assetPath) {
+        this.context = context;
+        this.assetPath = assetPath;
+    }
+
+    @Override
+    public void a() {
+        InputStream in = null;
+
+        c_2 provider;
+        try {
+            in = this.context.getAssets().open(this.assetPath);
+            // The stream is closed as soon as this constructor returns, so any reading from it has
+            // to happen inside it.
+            provider = new c_2(in);
+        } catch (IOException e) {
+            // A missing asset or a failed read becomes an unchecked exception that keeps the
+            // IOException as its cause.
+            throw new IllegalStateException(this.assetPath + " missing from assets", e);
+        } finally {
+            // in is still null if open() threw, so only an opened stream is closed; a failure
+            // while closing is ignored.
+            if (in != null) {
+
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+
+            }
+        }
+
+        // Reached only after provider was built.
+        i_2.a(provider);
+    }
+}

@@ -1,0 +1,133 @@
+package com.belvero.zurd.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.View
+import android.widget.RelativeLayout
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.belvero.zurd.app.R
+import com.startapp.android.publish.ads.banner.Banner
+import app.handlers.AdViewConsumer
+import app.handlers.ThrowableLogger
+import app.rx.RxUtils
+import d.f.b.a.a.e_2
+import d.f.b.a.e.e.a.b_2
+
+class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet? = null, defStyleAttr:Int = 0) : RelativeLayout(context, attrs) {
+    var adView: AdView? = null;
+    var startAppBanner: Banner? = null
+
+    init {
+        // Subscribes once at construction. Each emission is passed to AdViewConsumer, and errors
+        // go to ThrowableLogger.
+        b_2.j?.run {
+            networkSource?.run {
+                RxUtils.applySchedulers(this)
+                    ?.subscribe(
+                        AdViewConsumer(this@ZurdAdView),
+                        ThrowableLogger.instance
+                    )
+            }
+        }
+    }
+    private fun getAdmobRequest(): AdRequest {
+        val builder = AdRequest.Builder()
+        return builder.build()
+    }
+
+    fun initAds(){
+        // With no config the network defaults to "admob". pauseAds and destroyAds use the same
+        // default, so all three must agree. Unknown names change nothing.
+        var adNetwork = b_2.j?.adNetwork ?: "admob"
+        when(adNetwork)
+             {
+                 "admob"->{
+                     // The StartApp banner is taken down first, so only one network's view stays
+                     // attached.
+                     startAppBanner?.run { hideBanner();this@ZurdAdView.removeView(startAppBanner); startAppBanner=null}
+                     removeAllViews()
+                     makeVisible()
+
+                     adView = AdView(context)
+                     adView?.run {
+                         setAdSize(e_2.g)
+                         setAdUnitId(context?.getString(R.string.admob_banner_id))
+                         loadAd(getAdmobRequest())
+                     }
+                    addView(adView)
+                     
+                     j.a.b_2.a("adView").b("admob initialized")
+                 }
+                 "none"->{
+                     j.a.b_2.a("adView").b("none")
+                     removeAllViews()
+                     // GONE lets the container take no space. makeVisible restores it when a
+                     // network is chosen later.
+                     visibility = View.GONE
+                 }
+                 "medianet"->{
+                     // medianet leaves the current children and visibility untouched.
+                     j.a.b_2.a("adView").b("medianet initialized")
+                 }
+                 "startapp"->{
+                     removeAllViews()
+                     makeVisible()
+                     startAppBanner = Banner(context)
+                     startAppBanner?.run { 
+                         setGravity(RelativeLayout.CENTER_HORIZONTAL)
+                     }
+                   
+                     addView(startAppBanner)
+                     j.a.b_2.a("adView").b("startapp initialized")
+                 }
+             }
+     }
+
+    fun pauseAds(){
+        val adNetwork = b_2.j?.adNetwork ?: "admob"
+
+        when(adNetwork){
+            "admob"->{
+                adView?.run {b()}
+            }
+        }
+    }
+    fun destroyAds(){
+        val adNetwork = b_2.j?.adNetwork ?: "admob"
+        when(adNetwork){
+            "admob"->{
+                adView?.run {c()}
+            }
+            "startapp"->{
+                startAppBanner?.hideBanner()
+            }
+        }
+    }
+
+    fun makeVisible(){
+        // Only GONE and INVISIBLE are changed; VISIBLE is left as is.
+        if(visibility==View.GONE || visibility==View.INVISIBLE){
+            visibility = View.VISIBLE
+        }
+    }
+    /**
+     * The height is always the theme's action bar height, whatever the content. For example, 56dp
+     * at density 2.0 gives 112 px. The height is 0 if the theme lacks actionBarSize.
+     */
+    override fun onMeasure(widthMeasureSpec:Int, heightMeasureSpec:Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val tv = TypedValue()
+        var mMaxHeight = 0
+        if (context.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+                mMaxHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
+            
+            
+        }
+        j.a.b_2.a("adView").b("mMaxHeight $mMaxHeight ")
+        // The width is the spec's size, whatever its mode.
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), mMaxHeight)
+    }
+
+}
