@@ -4,12 +4,14 @@ import com.belvero.zurd.custom.ConfirmationDialogFragment;
 
 import app.handlers.AppDependencies;
 
-import h.b.b.g_2;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the primary (case 0) or secondary (case 1) action of the confirmation dialog listener, then dismisses the dialog.
  */
-public final class ConfirmationDialogConsumer<T> implements f.b.d.b_2<Object> {
+public final class ConfirmationDialogConsumer<T> implements Consumer<Object> {
     public ConfirmationDialogConsumer(int switchingField,
                                       Object dialog) {
         super();
@@ -41,20 +43,20 @@ public final class ConfirmationDialogConsumer<T> implements f.b.d.b_2<Object> {
         // The listener is read from the static field on every call. If it is null, neither the
         // store action nor the dismissal happens, and a NullPointerException follows.
         if (ConfirmationDialogFragment.confirmationDialogListener != null) {
-            ((AppDependencies) ConfirmationDialogFragment.confirmationDialogListener).primaryStore.a();
+            ((AppDependencies) ConfirmationDialogFragment.confirmationDialogListener).getPrimaryStore().invoke();
             ((ConfirmationDialogFragment) dialog).dismiss();
         } else {
-            g_2.c("confirmationDialogListener");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmationDialogListener");
             throw null;
         }
     }
 
     private final void accept1(Object it) {
         if (ConfirmationDialogFragment.confirmationDialogListener != null) {
-            ((AppDependencies) ConfirmationDialogFragment.confirmationDialogListener).secondaryStore.a();
+            ((AppDependencies) ConfirmationDialogFragment.confirmationDialogListener).getSecondaryStore().invoke();
             ((ConfirmationDialogFragment) dialog).dismiss();
         } else {
-            g_2.c("confirmationDialogListener");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmationDialogListener");
             throw null;
         }
     }

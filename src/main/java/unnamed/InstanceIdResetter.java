@@ -2,10 +2,12 @@ package unnamed;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Consumer whose case 0 works on the Firebase instance id and whose case 1 ignores its input.
  */
-public final class InstanceIdResetter<T> implements f.b.d.b_2 {
+public final class InstanceIdResetter<T> implements Consumer {
         public static final InstanceIdResetter SUBSCRIBE = new InstanceIdResetter<>(0);
         public static final InstanceIdResetter IGNORE = new InstanceIdResetter<>(1);
 
@@ -43,7 +45,7 @@ public final class InstanceIdResetter<T> implements f.b.d.b_2 {
          */
         private final void accept0(String it) throws Exception {
             String str = (String) it;
-            FirebaseInstanceId.getInstance().a();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
         }
 
         private final void accept1(String it) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.belvero.zurd.flows.mainflow.MainActivity;
 
-public final class MainActivityConsumer<T> implements f.b.d.b_2<Object> {
+import io.reactivex.functions.Consumer;
+
+public final class MainActivityConsumer<T> implements Consumer<Object> {
     public MainActivityConsumer(int switchingField, Object activity) {
         super();
         caseId = switchingField;
@@ -31,10 +33,10 @@ public final class MainActivityConsumer<T> implements f.b.d.b_2<Object> {
      * activity must be a MainActivity, or the cast throws ClassCastException.
      */
     private final void accept0(Object it) {
-        MainActivity.showDatePicker((MainActivity) activity);
+        ((MainActivity) activity).showDatePicker();
     }
 
     private final void accept1(Object it) {
-        MainActivity.showDatePicker((MainActivity) activity);
+        ((MainActivity) activity).showDatePicker();
     }
 }

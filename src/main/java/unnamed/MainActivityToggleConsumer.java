@@ -2,8 +2,10 @@ package unnamed;
 
 import com.belvero.zurd.flows.mainflow.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 /** Passes {@code true} (case 0) or {@code false} (case 1) to the main activity's view model. */
-public final class MainActivityToggleConsumer<T> implements f.b.d.b_2<Object> {
+public final class MainActivityToggleConsumer<T> implements Consumer<Object> {
     public MainActivityToggleConsumer(int switchingField, Object activity) {
         super();
         caseId = switchingField;
@@ -31,11 +33,11 @@ public final class MainActivityToggleConsumer<T> implements f.b.d.b_2<Object> {
 
     private final void accept0(Object it) {
         // The view model is looked up on every call and not cached.
-        MainActivity.getViewModel((MainActivity) activity).onToggleChanged(true);
+        ((MainActivity) activity).getViewModel().shiftSelectedDate(true);
 
     }
 
     private final void accept1(Object it) {
-        MainActivity.getViewModel((MainActivity) activity).onToggleChanged(false);
+        ((MainActivity) activity).getViewModel().shiftSelectedDate(false);
     }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import h.b.b.g_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 /**
  * Consumer whose case 0 subscribes to a topic chosen by the device language and whose case 1 ignores its input.
  */
-public final class TopicSubscriber<T> implements f.b.d.b_2 {
+public final class TopicSubscriber<T> implements Consumer {
     /**
      * Shared instances for the two cases. Neither case reads its input, so any string works as a
      * trigger.
@@ -42,18 +46,18 @@ public final class TopicSubscriber<T> implements f.b.d.b_2 {
     private final void accept0(String it) {
         String s = (String) it;
         FirebaseInstanceId instanceID = FirebaseInstanceId.getInstance();
-        g_2.a((Object) instanceID, "FirebaseInstanceId.getInstance()");
-        instanceID.d();
+        Intrinsics.checkExpressionValueIsNotNull((Object) instanceID, "FirebaseInstanceId.getInstance()");
+        instanceID.getToken();
         Locale currentLanguage = Locale.getDefault();
-        g_2.a((Object) currentLanguage, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) currentLanguage, "Locale.getDefault()");
         String language = currentLanguage.getLanguage();
-        g_2.a((Object) language, "Locale.getDefault().language");
+        Intrinsics.checkExpressionValueIsNotNull((Object) language, "Locale.getDefault().language");
         // contains matches any language code that has "tr" anywhere in it, not only one equal to
         // "tr".
         if (language.contains("tr")) {
-            d.f.c.i.a_2.a().a("/topics/allUsers");
+            FirebaseMessaging.getInstance().subscribeToTopic("/topics/allUsers");
         } else {
-            d.f.c.i.a_2.a().a("/topics/foreignUsers");
+            FirebaseMessaging.getInstance().subscribeToTopic("/topics/foreignUsers");
         }
     }
 

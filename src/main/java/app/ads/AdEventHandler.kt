@@ -3,7 +3,7 @@ package app.ads
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import app.log.b_2
+import app.log.LogForest
 
 class AdEventHandler(val state: AdState) : ValueEventListener {
     override fun onDataChange(result: DataSnapshot) {
@@ -20,7 +20,7 @@ class AdEventHandler(val state: AdState) : ValueEventListener {
             // pick one of the configured sources at random
             state.adSource = adSources.shuffled().first()
 
-            b_2.a("adView").b(state.adSource)
+            LogForest.tag("adView").logMessage(state.adSource)
             // Blank sources are stored but not emitted, so subscribers keep their previous value.
             if (!state.adSource.isBlank())
                 state.adSourceSubject.onNext(state.adSource)
@@ -31,9 +31,9 @@ class AdEventHandler(val state: AdState) : ValueEventListener {
      * A cancelled read falls back to admob and still emits, so subscribers are not left waiting.
      */
     override fun onCancelled(error: DatabaseError) {
-        b_2.c.b(error.message)
+        LogForest.NOP_TREE.logMessage(error.message)
         state.adSource = "admob"
-        b_2.a("adView").b(error.message)
+        LogForest.tag("adView").logMessage(error.message)
         state.adSourceSubject.onNext(state.adSource)
     }
 }

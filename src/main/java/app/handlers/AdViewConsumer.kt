@@ -9,6 +9,6 @@ class AdViewConsumer<T>(val adView: ZurdAdView) : Consumer<String>{
      * The emitted string is ignored, so each emission calls initAds again.
      */
     override fun accept(t: String) {
-        ZurdAdView.initAds(adView)
+        adView.initAds()
     }
 }

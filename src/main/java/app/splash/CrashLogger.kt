@@ -1,12 +1,12 @@
 package app.splash
 
-import app.log.b_2
+import app.log.LogForest
 
 /**
  * As a plain function object, this fits any (Throwable) -> Unit error handler.
  */
 object CrashLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        b_2.c.a(throwable)
+        LogForest.NOP_TREE.logThrowable(throwable)
     }
 }

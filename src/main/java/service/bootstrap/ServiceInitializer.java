@@ -1,12 +1,14 @@
 package service.bootstrap;
 
+import org.threeten.bp.zone.ZoneRulesProvider;
+
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Base for the strategies that initialize the registered {@link ServiceEntry} providers.
+ * Base for the strategies that initialize the registered {@link ZoneRulesProvider} providers.
  */
 public abstract class ServiceInitializer {
     static {
@@ -21,7 +23,7 @@ public abstract class ServiceInitializer {
     public abstract void initialize();
 
     /**
-     * Initializes every {@link ServiceEntry} found through {@link ServiceLoader}, skipping entries whose
+     * Initializes every {@link ZoneRulesProvider} found through {@link ServiceLoader}, skipping entries whose
      * initialization fails for a security reason.
      */
     static class ServiceLoaderInitializer extends ServiceInitializer {
@@ -30,14 +32,14 @@ public abstract class ServiceInitializer {
 
         @Override
         public void initialize() {
-            // Entries are loaded through ServiceEntry's own class loader, not the thread context
+            // Entries are loaded through ZoneRulesProvider's own class loader, not the thread context
             // loader.
-            for (ServiceEntry instance :
-                    ServiceLoader.load(ServiceEntry.class, ServiceEntry.class.getClassLoader())) {
+            for (ZoneRulesProvider instance :
+                    ServiceLoader.load(ZoneRulesProvider.class, ZoneRulesProvider.class.getClassLoader())) {
 
                 // try to initialize and skip the entry if a SecurityException caused the failure
                 try {
-                    ServiceEntry.initialize(instance);
+                    ZoneRulesProvider.registerProvider(instance);
                 } catch (ServiceConfigurationError ex) {
 
                     // Only a SecurityException cause is suppressed. Any other error is rethrown

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get call creates a new confetti activity builder bound to this component.
  */
-public class ConfettiActivityBuilderProvider implements g.a.a_2 {
+public class ConfettiActivityBuilderProvider implements Provider {
 
   public ConfettiActivityBuilderProvider(DaggerAppComponent App) {
     appComponent = App;

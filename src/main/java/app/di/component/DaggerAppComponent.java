@@ -19,26 +19,38 @@ import app.lifecycle.viewmodel.ViewModelFactory;
 import app.lifecycle.viewmodel.ViewModelFactoryProvider;
 import app.ui.words.MainViewModelProvider;
 
+import com.belvero.zurd.base.BaseApplication;
+
 import com.belvero.zurd.flows.introflow.FallingConfettiFromTopActivity;
 import com.belvero.zurd.flows.mainflow.MainActivity;
 import com.belvero.zurd.flows.mainflow.MainViewModel;
 import com.belvero.zurd.flows.mainflow.WordListFragment;
 import com.belvero.zurd.flows.splashflow.SplashActivity;
 
-import d.f.c.d.h_2;
+import com.google.firebase.database.FirebaseDatabase;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public final class DaggerAppComponent implements Injectable {
 
-  public g.a.a_2<h_2> service;
+  public Provider<FirebaseDatabase> service;
   public MainViewModelProvider mainViewModelProvider;
-  public g.a.a_2<AdState> database;
-  public g.a.a_2<UserPreferences> repository;
-  public g.a.a_2<UserManager> wordRepository;
-  public g.a.a_2<Application> application;
+  public Provider<AdState> database;
+  public Provider<UserPreferences> repository;
+  public Provider<UserManager> wordRepository;
+  public Provider<Application> application;
 
 
   /**
@@ -49,22 +61,22 @@ public final class DaggerAppComponent implements Injectable {
           AppComponentBuilder builder,
           SplashActivityBuilderProvider splashActivitySubcomponentBuilderProvider) {
     // The builder's application is passed here with a non-null message before anything takes it.
-    d.f.b.a.e.e.a.b_2.a(builder.application, "instance cannot be null");
-    application = new e.b.c_2<>(builder.application);
+    Preconditions.checkNotNull(builder.application, "instance cannot be null");
+    application = InstanceFactory.create(builder.application);
 
     // UserPreferences is built from the application, so application must already be assigned.
-    repository = e.b.a_2.a(new DatabaseProvider(builder.appModule, application));
+    repository = DoubleCheck.provider(new DatabaseProvider(builder.appModule, application));
 
     // UserManager takes the UserPreferences provider, so it must come after repository.
     wordRepository =
-            e.b.a_2.a(new WordRepositoryProvider(builder.appModule, repository));
+            DoubleCheck.provider(new WordRepositoryProvider(builder.appModule, repository));
 
-    service = e.b.a_2.a(new ServiceProvider(builder.appModule));
+    service = DoubleCheck.provider(new ServiceProvider(builder.appModule));
 
 
     // AdState needs both UserManager and service, so it comes last of the four.
     database =
-            e.b.a_2.a(
+            DoubleCheck.provider(
                     new AdStateProvider(wordRepository, service));
 
     // MainViewModelProvider takes service and repository, so both must exist first.
@@ -72,15 +84,15 @@ public final class DaggerAppComponent implements Injectable {
 
     // Sized for one entry. MainViewModel is the only registered view model, so a new ViewModel
     // needs its own put here.
-    LinkedHashMap viewModelProviderMap = d.f.b.a.e.e.a.b_2.b(1);
-    d.f.b.a.e.e.a.b_2.a(MainViewModel.class, "key");
-    d.f.b.a.e.e.a.b_2.a(mainViewModelProvider, "provider");
+    LinkedHashMap viewModelProviderMap = DaggerCollections.newLinkedHashMapWithExpectedSize(1);
+    Preconditions.checkNotNull(MainViewModel.class, "key");
+    Preconditions.checkNotNull(mainViewModelProvider, "provider");
     viewModelProviderMap.put(MainViewModel.class, mainViewModelProvider);
-    viewModelProviders = new e.b.f_2<>(viewModelProviderMap, null);
+    viewModelProviders = InstanceFactory.create(viewModelProviderMap);
 
     // The factory wraps viewModelProviders, so it must follow that assignment.
     viewModelFactoryProvider =
-            e.b.a_2.a(
+            DoubleCheck.provider(
                     new ViewModelFactoryProvider(viewModelProviders));
   }
 
@@ -94,10 +106,33 @@ public final class DaggerAppComponent implements Injectable {
 
     public AppComponentBuilder(SplashActivityBuilderProvider splashActivitySubcomponentBuilderProvider) {
     }
+
+    public AppComponentBuilder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    public DaggerAppComponent build() {
+      if (appModule == null) {
+        appModule = new AppModule();
+      }
+      return new DaggerAppComponent(this, null);
+    }
+  }
+
+  public static AppComponentBuilder builder() {
+    return new AppComponentBuilder(null);
+  }
+
+  /** Hands the application its activity injector over the three activity builders. */
+  public void inject(BaseApplication instance) {
+    instance.dispatchingAndroidInjector =
+            DispatchingAndroidInjector_Factory.newInstance(
+                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
-   * Set the activity with a(Object) first, then call a(); calling a() first throws
+   * Set the activity with seedInstance first, then call build(); calling build() first throws
    * IllegalStateException.
    */
   final class SplashActivitySubcomponentBuilder extends SplashActivitySubcomponent.Builder {
@@ -107,17 +142,16 @@ public final class DaggerAppComponent implements Injectable {
     }
 
     @Override
-    public void a(Object activity) {
-      // Null is refused at set time, so a() can rely on a non-null field meaning it was set.
+    public void seedInstance(SplashActivity activity) {
+      // Null is refused at set time, so build() can rely on a non-null field meaning it was set.
       if (activity == null) {
         throw new NullPointerException();
       }
-      // Passing any other type throws ClassCastException here.
       this.activity = (SplashActivity) activity;
     }
 
     @Override
-    public e.a.a_2 a() {
+    public AndroidInjector<SplashActivity> build() {
       if (activity == null) {
         throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
       }
@@ -127,7 +161,7 @@ public final class DaggerAppComponent implements Injectable {
 
   private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
     @Override
-    public void a(Object activity) {
+    public void inject(SplashActivity activity) {
       injectSplashActivity((SplashActivity) activity);
     }
 
@@ -140,10 +174,8 @@ public final class DaggerAppComponent implements Injectable {
       instance.userManager = wordRepository.get();
       // The map holds the three activity builders only; WordListFragment is not in it.
       instance.dispatchingAndroidInjector =
-              new e.a.b_2<>(
+              DispatchingAndroidInjector_Factory.newInstance(
                       getMapOfClassOfAndProviderOfFactoryOf(),
-                      Collections.emptyMap(),
-                      Collections.emptyMap(),
                       Collections.emptyMap());
       return instance;
     }
@@ -161,7 +193,7 @@ public final class DaggerAppComponent implements Injectable {
     }
 
     @Override
-    public void a(Object activity) {
+    public void seedInstance(FallingConfettiFromTopActivity activity) {
       if (activity == null) {
         throw new NullPointerException();
       }
@@ -169,7 +201,7 @@ public final class DaggerAppComponent implements Injectable {
     }
 
     @Override
-    public e.a.a_2 a() {
+    public AndroidInjector<FallingConfettiFromTopActivity> build() {
       if (activity == null) {
         throw new IllegalStateException(FallingConfettiFromTopActivity.class.getCanonicalName() + " must be set");
       }
@@ -179,7 +211,7 @@ public final class DaggerAppComponent implements Injectable {
 
   private final class ConfettiActivitySubcomponentImpl implements ConfettiActivitySubcomponent {
     @Override
-    public void a(Object activity) {
+    public void inject(FallingConfettiFromTopActivity activity) {
       injectConfettiActivity((FallingConfettiFromTopActivity) activity);
     }
 
@@ -204,7 +236,7 @@ public final class DaggerAppComponent implements Injectable {
     }
 
     @Override
-    public void a(Object activity) {
+    public void seedInstance(MainActivity activity) {
       if (activity == null) {
         throw new NullPointerException();
       }
@@ -212,7 +244,7 @@ public final class DaggerAppComponent implements Injectable {
     }
 
     @Override
-    public e.a.a_2 a() {
+    public AndroidInjector<MainActivity> build() {
       if (activity == null) {
         throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
       }
@@ -222,25 +254,23 @@ public final class DaggerAppComponent implements Injectable {
 
   final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
     @Override
-    public void a(Object activity) {
+    public void inject(MainActivity activity) {
       injectMainActivity((MainActivity) activity);
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
       instance.sharedPreferencesManager = repository.get();
       // Fragment injectors cover the activity builders plus the WordListFragment builder.
-      e.b.d_2 injectorFactories = e.b.d_2.a(4);
-      injectorFactories.a.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
-      injectorFactories.a.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
-      injectorFactories.a.put(FallingConfettiFromTopActivity.class, confettiActivitySubcomponentBuilderProvider);
+      MapBuilder injectorFactories = MapBuilder.newMapBuilder(4);
+      injectorFactories.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
+      injectorFactories.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
+      injectorFactories.put(FallingConfettiFromTopActivity.class, confettiActivitySubcomponentBuilderProvider);
       // This builder provider belongs to this main subcomponent instance, not to the app
       // component.
-      injectorFactories.a.put(WordListFragment.class, wordListFragmentSubcomponentBuilderProvider);
-      instance.fragmentInjector =
-              new e.a.b_2<>(
-                      injectorFactories.a(),
-                      Collections.emptyMap(),
-                      Collections.emptyMap(),
+      injectorFactories.put(WordListFragment.class, wordListFragmentSubcomponentBuilderProvider);
+      instance.dispatchingAndroidInjector =
+              DispatchingAndroidInjector_Factory.newInstance(
+                      injectorFactories.build(),
                       Collections.emptyMap());
       // DaggerAppComponent.this is the outer component, so all main activities share its view
       // model factory provider.
@@ -266,7 +296,7 @@ public final class DaggerAppComponent implements Injectable {
       }
 
       @Override
-      public void a(Object fragment) {
+      public void seedInstance(WordListFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
         }
@@ -274,7 +304,7 @@ public final class DaggerAppComponent implements Injectable {
       }
 
       @Override
-      public e.a.a_2 a() {
+      public AndroidInjector<WordListFragment> build() {
         if (fragment == null) {
           throw new IllegalStateException(WordListFragment.class.getCanonicalName() + " must be set");
         }
@@ -291,7 +321,7 @@ public final class DaggerAppComponent implements Injectable {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(WordListFragment instance) {
         injectWordListFragment((WordListFragment) instance);
       }
 
@@ -306,16 +336,16 @@ public final class DaggerAppComponent implements Injectable {
     /**
      * A field initializer, so each main subcomponent instance gets its own provider.
      */
-    public g.a.a_2<WordListFragmentSubcomponent.Builder> wordListFragmentSubcomponentBuilderProvider =
+    public Provider<WordListFragmentSubcomponent.Builder> wordListFragmentSubcomponentBuilderProvider =
             new WordListFragmentBuilderProvider(this);
   }
 
   /**
    * Builds a new three-entry map of activity builders on every call.
    */
-  public final Map<Class<?>, g.a.a_2<e.a.a_2.b_2<?>>>
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
   getMapOfClassOfAndProviderOfFactoryOf() {
-    Map map = d.f.b.a.e.e.a.b_2.b(3);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
     map.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
     map.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
     map.put(FallingConfettiFromTopActivity.class, confettiActivitySubcomponentBuilderProvider);
@@ -326,7 +356,7 @@ public final class DaggerAppComponent implements Injectable {
   /**
    * Static helper that reads the factory provider of the given component for nested subcomponents.
    */
-  public static g.a.a_2 getViewModelFactoryProvider(DaggerAppComponent component) {
+  public static Provider getViewModelFactoryProvider(DaggerAppComponent component) {
     return component.viewModelFactoryProvider;
   }
 
@@ -334,19 +364,19 @@ public final class DaggerAppComponent implements Injectable {
    * Instance initializers run before the constructor body, so these providers are set before any
    * subcomponent is built.
    */
-  public g.a.a_2<SplashActivitySubcomponent.Builder>
+  public Provider<SplashActivitySubcomponent.Builder>
           splashActivitySubcomponentBuilderProvider = new SplashActivityBuilderProvider(this);
-  public g.a.a_2<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider =
+  public Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider =
           new MainActivityBuilderProvider(this);
-  public g.a.a_2<ConfettiActivitySubcomponent.Builder> confettiActivitySubcomponentBuilderProvider =
+  public Provider<ConfettiActivitySubcomponent.Builder> confettiActivitySubcomponentBuilderProvider =
           new ConfettiActivityBuilderProvider(this);
 
   /**
    * Stays null until the constructor assigns it.
    */
-  public g.a.a_2<
+  public Provider<
           Map<Class<? extends ViewModel>,
-                  g.a.a_2<ViewModel>>>
+                  Provider<ViewModel>>>
           viewModelProviders;
-  public g.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+  public Provider<ViewModelFactory> viewModelFactoryProvider;
 }

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get call creates a new main activity builder bound to this component.
  */
-public class MainActivityBuilderProvider implements g.a.a_2 {
+public class MainActivityBuilderProvider implements Provider {
 
   public MainActivityBuilderProvider(DaggerAppComponent App) {
     appComponent = App;

@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get call creates a new splash builder bound to this component.
  */
-public class SplashActivityBuilderProvider implements g.a.a_2 {
+public class SplashActivityBuilderProvider implements Provider {
 
   public SplashActivityBuilderProvider(DaggerAppComponent App) {
     appComponent = App;

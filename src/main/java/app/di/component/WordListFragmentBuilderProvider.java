@@ -1,9 +1,11 @@
 package app.di.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get call creates a new fragment builder owned by the given main activity subcomponent.
  */
-public class WordListFragmentBuilderProvider implements g.a.a_2 {
+public class WordListFragmentBuilderProvider implements Provider {
 
   public WordListFragmentBuilderProvider(DaggerAppComponent.MainActivitySubcomponentImpl main) {
     mainActivitySubcomponentImpl = main;

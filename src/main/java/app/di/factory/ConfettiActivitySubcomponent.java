@@ -1,12 +1,14 @@
 package app.di.factory;
 
+import dagger.android.AndroidInjector;
+
 import com.belvero.zurd.flows.introflow.FallingConfettiFromTopActivity;
 
 /**
  * Subcomponent for FallingConfettiFromTopActivity; ConfettiActivitySubcomponentBuilder extends its
  * Builder.
  */
-public interface ConfettiActivitySubcomponent extends e.a.a_2<FallingConfettiFromTopActivity>
+public interface ConfettiActivitySubcomponent extends AndroidInjector<FallingConfettiFromTopActivity>
 {
-  abstract class Builder extends e.a.a_2.a_3<FallingConfettiFromTopActivity> {}
+  abstract class Builder extends AndroidInjector.Builder<FallingConfettiFromTopActivity> {}
 }

@@ -1,14 +1,19 @@
 package app.di.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.ads.UserPreferences;
 
-public final class DatabaseProvider implements e.b.b_2 {
+public final class DatabaseProvider implements Factory {
     public final AppModule module;
-    public final g.a.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public DatabaseProvider(AppModule module, g.a.a_2<Application> provider) {
+    public DatabaseProvider(AppModule module, Provider<Application> provider) {
         this.module = module;
         this.applicationProvider = provider;
     }
@@ -21,7 +26,7 @@ public final class DatabaseProvider implements e.b.b_2 {
     public Object get() 
     {
         UserPreferences provided = module.provideStorage(applicationProvider.get());
-        d.f.b.a.e.e.a.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -1,10 +1,12 @@
 package app.di.factory;
 
+import dagger.android.AndroidInjector;
+
 import com.belvero.zurd.flows.mainflow.MainActivity;
 
 /**
  * Subcomponent for MainActivity; MainActivitySubcomponentBuilder extends its Builder.
  */
-public interface MainActivitySubcomponent extends e.a.a_2<MainActivity> {
-  abstract class Builder extends e.a.a_2.a_3<MainActivity> {}
+public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+  abstract class Builder extends AndroidInjector.Builder<MainActivity> {}
 }

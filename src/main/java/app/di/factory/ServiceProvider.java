@@ -1,8 +1,11 @@
 package app.di.factory;
 
-import d.f.c.d.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceProvider implements e.b.b_2 {
+import com.google.firebase.database.FirebaseDatabase;
+
+public final class ServiceProvider implements Factory {
   public final AppModule module;
 
   public ServiceProvider(AppModule module) {
@@ -10,12 +13,12 @@ public final class ServiceProvider implements e.b.b_2 {
   }
 
   /**
-   * Returns the h_2 from provideDatabase and calls provideDatabase again on every get.
+   * Returns the FirebaseDatabase from provideDatabase and calls provideDatabase again on every get.
    */
   @Override
   public Object get() {
-    h_2 provided = module.provideDatabase();
-    d.f.b.a.e.e.a.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    FirebaseDatabase provided = module.provideDatabase();
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

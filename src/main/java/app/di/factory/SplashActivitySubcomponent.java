@@ -1,12 +1,14 @@
 package app.di.factory;
 
+import dagger.android.AndroidInjector;
+
 import com.belvero.zurd.flows.splashflow.SplashActivity;
 
 /**
  * Subcomponent for SplashActivity; SplashActivitySubcomponentBuilder extends its Builder.
  */
 public interface SplashActivitySubcomponent
-    extends e.a.a_2<SplashActivity> {
+    extends AndroidInjector<SplashActivity> {
   abstract class Builder
-      extends e.a.a_2.a_3<SplashActivity> {}
+      extends AndroidInjector.Builder<SplashActivity> {}
 }

@@ -1,11 +1,13 @@
 package app.di.factory;
 
+import dagger.android.AndroidInjector;
+
 import com.belvero.zurd.flows.mainflow.WordListFragment;
 
 /**
  * Subcomponent for WordListFragment; WordListFragmentSubcomponentBuilder extends its Builder.
  */
-public interface WordListFragmentSubcomponent extends e.a.a_2<WordListFragment> {
+public interface WordListFragmentSubcomponent extends AndroidInjector<WordListFragment> {
 
-  abstract class Builder extends e.a.a_2.a_3<WordListFragment> {}
+  abstract class Builder extends AndroidInjector.Builder<WordListFragment> {}
 }

@@ -1,14 +1,19 @@
 package app.di.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import app.ads.UserManager;
 import app.ads.UserPreferences;
 
-public final class WordRepositoryProvider implements e.b.b_2 {
+public final class WordRepositoryProvider implements Factory {
     public final AppModule module;
-    public final g.a.a_2<UserPreferences> uprovider;
+    public final Provider<UserPreferences> uprovider;
 
     public WordRepositoryProvider(
-            AppModule module, g.a.a_2<UserPreferences> provider) {
+            AppModule module, Provider<UserPreferences> provider) {
         this.module = module;
         this.uprovider = provider;
     }
@@ -20,7 +25,7 @@ public final class WordRepositoryProvider implements e.b.b_2 {
     @Override
     public Object get() {
         UserManager provided = module.provideDataSource(uprovider.get());
-        d.f.b.a.e.e.a.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -2,7 +2,7 @@ package app.time.init;
 
 import android.app.Application;
 
-import service.bootstrap.h_2;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,12 +15,9 @@ public final class TimeZoneDbInitializer {
         // throws, so later calls never retry.
         if (!initialized.getAndSet(true)) {
             TimeZoneDbLoader initializer = new TimeZoneDbLoader(application, "org/threeten/bp/TZDB.dat");
-            // Both checks throw IllegalStateException; compareAndSet keeps a value already in
-            // h_2.b from being overwritten.
-            if (h_2.a.get()) {
-                throw new IllegalStateException("Already initialized");
-            } else if (!h_2.b.compareAndSet(null, initializer))
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
+            // Throws IllegalStateException when the rules are already initialized or another
+            // initializer is already set; an initializer already set is not overwritten.
+            ZoneRulesInitializer.setInitializer(initializer);
         }
     }
 }

@@ -2,17 +2,17 @@ package app.time.init;
 
 import android.content.Context;
 
-import service.bootstrap.c_2;
-import service.bootstrap.h_2;
-import service.bootstrap.i_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Loads the time-zone data file from the app's assets when a() runs.
+ * Loads the time-zone data file from the app's assets when threetenbp first needs its zone rules.
  */
-public final class TimeZoneDbLoader extends h_2 {
+public final class TimeZoneDbLoader extends ZoneRulesInitializer {
     public final Context context;
     public final String assetPath;
 
@@ -22,15 +22,15 @@ public final class TimeZoneDbLoader extends h_2 {
     }
 
     @Override
-    public void a() {
+    protected void initializeProviders() {
         InputStream in = null;
 
-        c_2 provider;
+        TzdbZoneRulesProvider provider;
         try {
             in = this.context.getAssets().open(this.assetPath);
             // The stream is closed as soon as this constructor returns, so any reading from it has
             // to happen inside it.
-            provider = new c_2(in);
+            provider = new TzdbZoneRulesProvider(in);
         } catch (IOException e) {
             // A missing asset or a failed read becomes an unchecked exception that keeps the
             // IOException as its cause.
@@ -49,6 +49,6 @@ public final class TimeZoneDbLoader extends h_2 {
         }
 
         // Reached only after provider was built.
-        i_2.a(provider);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }

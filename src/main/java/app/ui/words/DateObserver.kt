@@ -16,7 +16,7 @@ class DateObserver(private val activity: MainActivity) : Observer<Date> {
      */
     override fun onChanged(selectedDate: Date?) {
         val date = activity.findViewById<AppCompatTextView>(Ids.date)
-        date.text = activity.viewModel.selectedDateText
+        date.text = activity.viewModel.getSelectedDateText()
         val calendarIcon = activity.findViewById<AppCompatImageView>(Ids.calendarIcon)
         calendarIcon.visibility = View.VISIBLE
         // The next-date icon is visible only while isSelectedDateAtMax() holds; INVISIBLE keeps

@@ -8,8 +8,8 @@ class NextWordObserver(private val activity: MainActivity) : Observer<Boolean> {
     override fun onChanged(isNext: Boolean?) {
         // A null value does nothing; true and false both run the same check.
         isNext?.let { isNotNull ->
-            if (activity.interstitialAd.a.b()) {
-                activity.interstitialAd.a.c()
+            if (activity.mInterstitialAd.isLoaded()) {
+                activity.mInterstitialAd.show()
             }
         }
     }

@@ -4,8 +4,10 @@ import android.support.v4.widget.SwipeRefreshLayout
 import com.belvero.zurd.flows.mainflow.WordListFragment
 
 /**
- * Holds the fragment reference but adds no members of its own.
+ * Pulling to refresh reloads the selected day's words.
  */
-class RefreshListener(private val fragment: WordListFragment) : SwipeRefreshLayout.b_2 {
-
+class RefreshListener(private val fragment: WordListFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        fragment.viewModel.loadEntries()
+    }
 }

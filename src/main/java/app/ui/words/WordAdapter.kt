@@ -49,19 +49,19 @@ class WordAdapter(private val items: List<Word>) : RecyclerView.Adapter<Recycler
          * Matching is exact and case-sensitive, so "verb" would not match.
          */
         if(word.wordType == "Verb") {
-            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.accessors.e())
+            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.light_green)
             type = "verb"
         } else if(word.wordType == "Noun") {
-            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.accessors.a())
+            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.red)
             type = "noun"
         } else if(word.wordType == "Adjective") {
-            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.accessors.b())
+            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.orange)
             type = "adj."
         } else if(word.wordType == "Idiom") {
-            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.accessors.c())
+            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.yellow)
             type = "idiom"
         } else if(word.wordType == "Adverb") {
-            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.accessors.d())
+            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.green)
             type = "adv."
         }
         /**

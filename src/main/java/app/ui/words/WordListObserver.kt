@@ -3,13 +3,12 @@ package app.ui.words
 import android.arch.lifecycle.Observer
 import com.belvero.zurd.flows.mainflow.WordListFragment
 
-class WordListObserver(private val fragment: WordListFragment) : Observer<Any> {
+class WordListObserver(private val fragment: WordListFragment) : Observer<List<Word>> {
 
     /**
-     * Unchecked cast: a non-list value throws ClassCastException, while null leaves the list
-     * untouched.
+     * A null value leaves the list untouched.
      */
-    override fun onChanged(words: Any?) {
+    override fun onChanged(words: List<Word>?) {
         (words as List<Word>?)?.let { wordsNotNull ->
             fragment.words.clear()
             fragment.words.addAll(wordsNotNull)

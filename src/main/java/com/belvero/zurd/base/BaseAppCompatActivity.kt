@@ -9,11 +9,12 @@ import app.handlers.AppDependencies
 import app.observers.ActivityIntObserver
 import com.belvero.zurd.custom.ConfirmationDialogFragment
 import com.belvero.zurd.flows.CustomProgressBar
-import f.b.b.a_2
+import dagger.android.support.HasSupportFragmentInjector
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.NotificationSwitchTask
 
 abstract class BaseAppCompatActivity : AppCompatActivity(),
-    e.a.a.a_2 {
+    HasSupportFragmentInjector {
     lateinit var  sharedPreferencesManager : UserPreferences
     lateinit var rootView: ViewGroup
     lateinit var progressBar: CustomProgressBar
@@ -21,12 +22,12 @@ abstract class BaseAppCompatActivity : AppCompatActivity(),
     /**
      * After delegating to onBackPressed, this always reports the event as handled.
      */
-    override fun f(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
     }
 
-    val subscriptions = a_2()
+    val subscriptions = CompositeDisposable()
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +48,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity(),
     protected abstract fun initData()
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions.a()
+        subscriptions.dispose()
     }
 
     protected fun showConfirmationDialog(errorTitle:String,errorMessage:String, okButtonText: String, cancelButtonText: String){

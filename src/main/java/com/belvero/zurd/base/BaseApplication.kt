@@ -12,7 +12,8 @@ import app.di.component.DaggerAppComponent
 import app.lifecycle.ActivityCallbacks
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasActivityInjector
-import f.b.b.a_2
+import app.time.init.TimeZoneDbInitializer
+import io.reactivex.disposables.CompositeDisposable
 import io.fabric.sdk.android.Fabric
 import javax.inject.Inject
 
@@ -31,7 +32,7 @@ class BaseApplication : Application(), HasActivityInjector {
         }
         return tracker
     }
-    val subscriptions = a_2()
+    val subscriptions = CompositeDisposable()
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Secondary dex files are installed here, before onCreate runs any code that may live in
@@ -43,7 +44,7 @@ class BaseApplication : Application(), HasActivityInjector {
 
         Fabric.with(this, Crashlytics())
 
-        d.g.b.a_2.a(this)
+        TimeZoneDbInitializer.initialize(this)
 
         // Injection must finish before any activity asks activityInjector for its injector.
         DaggerAppComponent
@@ -59,7 +60,7 @@ class BaseApplication : Application(), HasActivityInjector {
         sAnalytics = GoogleAnalytics.getInstance(this);
     }
     override fun onTerminate() {
-        subscriptions.a()
+        subscriptions.dispose()
         super.onTerminate()
     }
 

@@ -5,11 +5,12 @@ import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.SubscriptionOwner
-import f.b.b.a_2
+import app.di.component.Injectable
+import app.log.LogForest
+import io.reactivex.disposables.CompositeDisposable
 
-abstract class BaseFragment : Fragment(), SubscriptionOwner {
-     lateinit var subscriptions: a_2
+abstract class BaseFragment : Fragment(), Injectable {
+     lateinit var subscriptions: CompositeDisposable
 
     private var baseView: View? = null
     private var viewCache: HashMap<Int, View>? = null
@@ -17,7 +18,7 @@ abstract class BaseFragment : Fragment(), SubscriptionOwner {
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
         // Accessing subscriptions before onCreate throws, because it is only created here.
-        subscriptions = a_2()
+        subscriptions = CompositeDisposable()
     }
 
     override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?): View {
@@ -52,13 +53,13 @@ abstract class BaseFragment : Fragment(), SubscriptionOwner {
         initListeners()
         initViews()
         initData()
-        j.a.b_2.c.a("fragment activity Created")
+        LogForest.NOP_TREE.logVerbose("fragment activity Created")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        j.a.b_2.c.a("on destroy base called")
-        subscriptions.a()
+        LogForest.NOP_TREE.logVerbose("on destroy base called")
+        subscriptions.dispose()
     }
 
     override fun onDestroyView() {

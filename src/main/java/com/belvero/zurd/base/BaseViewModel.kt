@@ -3,11 +3,11 @@ package com.belvero.zurd.base
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import android.view.View
-import f.b.b.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 
 abstract class BaseViewModel :ViewModel(){
-    val subscriptions = a_2()
+    val subscriptions = CompositeDisposable()
 
     /**
      * Holds View.VISIBLE or View.GONE, which the activity applies directly as the progress bar
@@ -17,13 +17,13 @@ abstract class BaseViewModel :ViewModel(){
     val dataLiveData = MutableLiveData<Any>()
 
     override fun onCleared() {
-        subscriptions.a()
+        subscriptions.dispose()
     }
 
     /**
      * setValue must be called on the main thread.
      */
-    protected fun setProgressVisible(visible: Boolean) =
+    fun setProgressVisible(visible: Boolean) =
         if (visible) progressVisibility.setValue(View.VISIBLE) else progressVisibility.setValue(View.GONE)
     
 }

@@ -11,7 +11,7 @@ import android.view.Window
 import app.ui.ids.Ids
 import app.handlers.ConfirmationDialogListener
 import com.belvero.zurd.app.R
-import d.f.b.a.e.e.a.b_2
+import app.rx.view.ViewClickObservable
 import unnamed.ConfirmationDialogConsumer
 
 
@@ -26,7 +26,7 @@ class ConfirmationDialogFragment : DialogFragment() {
         private lateinit var cancelButtonText: String
         private lateinit var okButtonText: String
         private var hideAcceptButton: Boolean = false
-        private lateinit var confirmationDialogListener: ConfirmationDialogListener
+        lateinit var confirmationDialogListener: ConfirmationDialogListener
         
         fun newInstance(title: String,
                         info: String,
@@ -48,6 +48,9 @@ class ConfirmationDialogFragment : DialogFragment() {
             return fragment
         }
     }
+
+    private fun requireView(): View =
+        view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView()")
 
     override fun dismiss() {
         super.dismiss()
@@ -84,16 +87,16 @@ class ConfirmationDialogFragment : DialogFragment() {
 
         // Accept is bound with code 0 and cancel with code 1, the same codes the activity uses for
         // its positive and negative consumers.
-        b_2.a(requireView().findViewById<AppCompatButton>(Ids.accept))
-            .b(
-                ConfirmationDialogConsumer(
+        ViewClickObservable(requireView().findViewById<AppCompatButton>(Ids.accept))
+            .subscribe(
+                ConfirmationDialogConsumer<Any>(
                     0,
                     this
                 )
             )
-        b_2.a(requireView().findViewById<AppCompatButton>(Ids.cancel))
-            .b(
-                ConfirmationDialogConsumer(
+        ViewClickObservable(requireView().findViewById<AppCompatButton>(Ids.cancel))
+            .subscribe(
+                ConfirmationDialogConsumer<Any>(
                     1,
                     this
                 )

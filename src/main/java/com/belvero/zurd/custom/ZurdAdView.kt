@@ -6,13 +6,14 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.belvero.zurd.app.R
 import com.startapp.android.publish.ads.banner.Banner
 import app.handlers.AdViewConsumer
 import app.handlers.ThrowableLogger
-import app.rx.RxUtils
-import d.f.b.a.a.e_2
+import app.log.LogForest
+import app.rx.RxUtils.applySchedulers
 import d.f.b.a.e.e.a.b_2
 
 class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet? = null, defStyleAttr:Int = 0) : RelativeLayout(context, attrs) {
@@ -23,11 +24,11 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         // Subscribes once at construction. Each emission is passed to AdViewConsumer, and errors
         // go to ThrowableLogger.
         b_2.j?.run {
-            networkSource?.run {
-                RxUtils.applySchedulers(this)
+            adSourceSubject?.run {
+                applySchedulers()
                     ?.subscribe(
-                        AdViewConsumer(this@ZurdAdView),
-                        ThrowableLogger.instance
+                        AdViewConsumer<String>(this@ZurdAdView),
+                        ThrowableLogger
                     )
             }
         }
@@ -40,7 +41,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     fun initAds(){
         // With no config the network defaults to "admob". pauseAds and destroyAds use the same
         // default, so all three must agree. Unknown names change nothing.
-        var adNetwork = b_2.j?.adNetwork ?: "admob"
+        var adNetwork = b_2.j?.adSource ?: "admob"
         when(adNetwork)
              {
                  "admob"->{
@@ -52,16 +53,16 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
 
                      adView = AdView(context)
                      adView?.run {
-                         setAdSize(e_2.g)
+                         setAdSize(AdSize.SMART_BANNER)
                          setAdUnitId(context?.getString(R.string.admob_banner_id))
                          loadAd(getAdmobRequest())
                      }
                     addView(adView)
                      
-                     j.a.b_2.a("adView").b("admob initialized")
+                     LogForest.tag("adView").logMessage("admob initialized")
                  }
                  "none"->{
-                     j.a.b_2.a("adView").b("none")
+                     LogForest.tag("adView").logMessage("none")
                      removeAllViews()
                      // GONE lets the container take no space. makeVisible restores it when a
                      // network is chosen later.
@@ -69,7 +70,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                  }
                  "medianet"->{
                      // medianet leaves the current children and visibility untouched.
-                     j.a.b_2.a("adView").b("medianet initialized")
+                     LogForest.tag("adView").logMessage("medianet initialized")
                  }
                  "startapp"->{
                      removeAllViews()
@@ -80,25 +81,25 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                      }
                    
                      addView(startAppBanner)
-                     j.a.b_2.a("adView").b("startapp initialized")
+                     LogForest.tag("adView").logMessage("startapp initialized")
                  }
              }
      }
 
     fun pauseAds(){
-        val adNetwork = b_2.j?.adNetwork ?: "admob"
+        val adNetwork = b_2.j?.adSource ?: "admob"
 
         when(adNetwork){
             "admob"->{
-                adView?.run {b()}
+                adView?.run {pause()}
             }
         }
     }
     fun destroyAds(){
-        val adNetwork = b_2.j?.adNetwork ?: "admob"
+        val adNetwork = b_2.j?.adSource ?: "admob"
         when(adNetwork){
             "admob"->{
-                adView?.run {c()}
+                adView?.run {destroy()}
             }
             "startapp"->{
                 startAppBanner?.hideBanner()
@@ -125,7 +126,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
             
             
         }
-        j.a.b_2.a("adView").b("mMaxHeight $mMaxHeight ")
+        LogForest.tag("adView").logMessage("mMaxHeight $mMaxHeight ")
         // The width is the spec's size, whatever its mode.
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), mMaxHeight)
     }

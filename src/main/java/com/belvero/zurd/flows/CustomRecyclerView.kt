@@ -14,7 +14,7 @@ class CustomRecyclerView : RecyclerView {
         this.emptyView = emptyView
     }
 
-    private var emptyView: View? = null
+    internal var emptyView: View? = null
     private val emptyObserver = EmptyViewObserver(this)
 
 

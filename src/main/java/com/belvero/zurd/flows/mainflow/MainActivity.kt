@@ -24,7 +24,7 @@ class MainActivity : BaseAppCompatActivity() {
     override fun initListeners() {
         // Reads viewModel, so this must run after initViews assigns it, or the lateinit property
         // throws.
-        setProgressVisibility(viewModel.getProgressVisibility())
+        observeProgress(viewModel.progressVisibility)
     }
 
     override fun initViews() {
@@ -51,8 +51,7 @@ class MainActivity : BaseAppCompatActivity() {
     lateinit var viewModel: MainViewModel
 
     override fun supportFragmentInjector() = dispatchingAndroidInjector
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     fun showDatePicker() {
         // The picker opens on today's date rather than the selected one. MONTH is zero-based, as

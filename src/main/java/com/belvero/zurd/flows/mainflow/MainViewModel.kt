@@ -2,7 +2,7 @@ package com.belvero.zurd.flows.mainflow
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
-import app.client.main.prefs.SharPreferencesManager
+import app.ads.UserPreferences
 import app.tags.WordListTags
 import app.ui.words.Word
 import app.ui.words.WordsDataListener
@@ -19,12 +19,12 @@ import java.util.Date
 class MainViewModel : BaseViewModel {
 
     val firebaseDatabase: FirebaseDatabase
-    val sharedPreferencesManager: SharPreferencesManager
+    val sharedPreferencesManager: UserPreferences
 
     /**
      * Clears SHOW_INTRO and selects today, which also starts the first load.
      */
-    constructor(firebaseDatabase: FirebaseDatabase, sharedPreferencesManager: SharPreferencesManager) : super() {
+    constructor(firebaseDatabase: FirebaseDatabase, sharedPreferencesManager: UserPreferences) : super() {
         this.firebaseDatabase = firebaseDatabase
         this.sharedPreferencesManager = sharedPreferencesManager
 
@@ -67,7 +67,7 @@ class MainViewModel : BaseViewModel {
 
         }
 
-    private val entries: MutableLiveData<List<Word>> = MutableLiveData()
+    internal val entries: MutableLiveData<List<Word>> = MutableLiveData()
     fun getEntries(): LiveData<List<Word>> = entries
 
     private val selectedDateLiveData: MutableLiveData<Date> = MutableLiveData()
@@ -79,7 +79,7 @@ class MainViewModel : BaseViewModel {
         // Each day is a child of the tag node, keyed by month, day and four-digit year, all
         // zero-padded.
         val wordsRef: DatabaseReference = firebaseDatabase.getReference(
-                WordListTags.getTag()).child(dateKeyFormatter.format(selectedDate))
+                WordListTags.tag).child(dateKeyFormatter.format(selectedDate))
 
         // This listener stays attached and fires again whenever data under this day's node
         // changes.

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import b.a.k.i.V
+import android.support.v7.widget.DefaultItemAnimator
 
 import com.belvero.zurd.app.R
 import com.belvero.zurd.base.BaseFragment
 
 import app.lifecycle.viewmodel.ViewModelFactory
-import app.rx.applySchedulers
+import app.rx.RxUtils.applySchedulers
 import app.ui.words.RefreshListener
 import app.ui.words.RefreshingObserver
 import app.ui.words.SpeakConsumer
@@ -82,7 +82,7 @@ class WordListFragment : BaseFragment(), TextToSpeech.OnInitListener {
         todaysWordList.adapter = wordAdapter
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         todaysWordList.layoutManager = mLayoutManager
-        todaysWordList.itemAnimator = V()
+        todaysWordList.itemAnimator = DefaultItemAnimator()
         // Tells RecyclerView that adapter content changes never resize the list itself.
         todaysWordList.setHasFixedSize(true)
         todaysWordList.setEmptyView(emptyState)

@@ -13,7 +13,7 @@ import app.ads.AdEventHandler
 import app.ads.AdState
 import app.ads.UserManager
 import app.ui.AdSource
-import app.rx.applySchedulers
+import app.rx.RxUtils.applySchedulers
 import app.splash.SplashResultConsumer
 
 import dagger.android.DispatchingAndroidInjector
@@ -61,7 +61,7 @@ class SplashActivity : BaseAppCompatActivity(){
         // A value listener keeps firing on every change at this node until removed, not just once.
         adManager.database.getReference(AdSource.adSourceName).addValueEventListener(AdEventHandler(adManager))
         // With no stored value this reads true, so a first launch counts as SHOW_INTRO.
-        val isRecieved = sharedPreferencesManager.preferences.getBoolean("SHOW_INTRO", true)
+        val isRecieved = sharedPreferencesManager.prefs.getBoolean("SHOW_INTRO", true)
         // The two-second delay keeps the splash on screen before SplashResultConsumer gets the
         // single value.
         subscriptions += Observable.just(isRecieved).delay(2,TimeUnit.SECONDS).applySchedulers().subscribe(SplashResultConsumer(this), Timber::e)

@@ -1,0 +1,5 @@
+/* Stand-in for Fabric (a crash-report service, not rebuilt here): a part that Fabric starts. */
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+}
