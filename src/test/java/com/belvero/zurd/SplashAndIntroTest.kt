@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +29,16 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SplashAndIntroTest {
 
+    private val locale = Locale.getDefault()
+
     @Before
     fun setUp() {
         TestSupport.useDatabase(mapOf("AdSourceAndroid" to listOf("admob")))
+    }
+
+    @After
+    fun restoreLocale() {
+        Locale.setDefault(locale)
     }
 
     private fun screenAfterSplash(): String? {
