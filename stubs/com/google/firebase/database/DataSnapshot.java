@@ -37,10 +37,6 @@ public class DataSnapshot {
         return null;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public boolean exists() {
         return node != null;
     }
