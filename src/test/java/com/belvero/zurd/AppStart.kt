@@ -26,8 +26,9 @@ class AppStart {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val splash = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
-        val next = waitForStartedActivity(splash, 5000)
-        val screen = Robolectric.buildActivity(activityClass(next), next).setup().get()
+        var next: Intent? = null
+        TestSupport.idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val screen = Robolectric.buildActivity(activityClass(next!!), next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println("Landed on: " + screen.javaClass.simpleName)
         println(texts(screen.window.decorView).joinToString("\n"))
@@ -35,16 +36,6 @@ class AppStart {
 
     private fun activityClass(intent: Intent) =
         Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-
-    private fun waitForStartedActivity(activity: Activity, timeoutMillis: Long): Intent {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("the splash started no activity")
-    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
