@@ -18,7 +18,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public class Query {
     final List<String> path;
@@ -43,11 +45,32 @@ public class Query {
         return new Query(path, key);
     }
 
+    /** Listeners added by addValueEventListener and not removed since: only these still hear. */
+    private final Set<ValueEventListener> attached =
+            Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<ValueEventListener, Boolean>()));
+
     /** Delivers one snapshot of this node after the call has returned, as the client does. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        attached.add(listener);
+        deliver(listener, true);
+        return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        deliver(listener, false);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        attached.remove(listener);
+    }
+
+    private void deliver(final ValueEventListener listener, final boolean whileAttached) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (whileAttached && !attached.contains(listener)) {
+                    return;
+                }
                 JsonElement node;
                 try {
                     node = readNode();
@@ -59,7 +82,6 @@ public class Query {
                 listener.onDataChange(new DataSnapshot(key, node, orderByChild));
             }
         });
-        return listener;
     }
 
     private JsonElement readNode() throws IOException {

@@ -42,7 +42,7 @@ class WordAdapter(private val items: List<Word>) : RecyclerView.Adapter<Recycler
         val viewHolder = holder as WordViewHolder
         val word = items[position]
         /**
-         * Any unlisted wordType leaves type empty and sets no background color.
+         * Any unlisted wordType leaves type empty and clears the background a recycled row had.
          */
         var type = ""
         /**
@@ -63,6 +63,8 @@ class WordAdapter(private val items: List<Word>) : RecyclerView.Adapter<Recycler
         } else if(word.wordType == "Adverb") {
             viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).setBackgroundColor(ColorPalette.green)
             type = "adv."
+        } else {
+            viewHolder.itemView.findViewById<ConstraintLayout>(Ids.wordBackground).background = null
         }
         /**
          * Example: a Noun with secondLanguageWord "Haus" and firstLanguageWord "house" reads "Haus

@@ -26,7 +26,12 @@ class WordsDataListener(private val viewModel: MainViewModel) : ValueEventListen
         viewModel.dataLiveData.value = false
     }
 
+    /**
+     * A failed read is logged and ends the loading and refreshing states, as a finished one does.
+     */
     override fun onCancelled(error: DatabaseError) {
-
+        Timber.e(error.message)
+        viewModel.setProgressVisible(false)
+        viewModel.dataLiveData.value = false
     }
 }

@@ -17,6 +17,7 @@ import com.belvero.zurd.flows.mainflow.MainActivity
 import com.belvero.zurd.flows.mainflow.WordListFragment
 import com.belvero.zurd.TestSupport.dayKey
 import com.belvero.zurd.TestSupport.word
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -47,11 +49,13 @@ class MainScreenTest {
         mapOf("WordList" to days.mapValues { (_, words) -> words.withIndex().associate { "w${it.index}" to it.value } })
     )
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var fragment: WordListFragment
 
     private fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         fragment = activity.supportFragmentManager.findFragmentById(R.id.wordList) as WordListFragment
         TestSupport.idleUntil { activity.viewModel.progressVisibility.value == View.GONE }
     }
@@ -94,6 +98,23 @@ class MainScreenTest {
     }
 
     @Test
+    fun anUnreadableDatabaseEndsTheLoading() {
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, "/nonexistent/database.json")
+        launch()
+        assertFalse(fragment.view!!.findViewById<SwipeRefreshLayout>(Ids.todaysWordRefresher).isRefreshing)
+    }
+
+    private fun pick(daysFromToday: Int) {
+        activity.findViewById<View>(Ids.calendarIcon).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.datePicker.maxDate >= System.currentTimeMillis() - 60_000)
+        val day = Calendar.getInstance().apply { time = TestSupport.day(daysFromToday) }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitDay(daysFromToday)
+    }
+
+    @Test
     fun arrowsAndThePickerChangeTheDay() {
         database(mapOf(dayKey(0) to today, dayKey(-1) to yesterday, dayKey(-10) to tenDaysAgo))
         launch()
@@ -113,14 +134,14 @@ class MainScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(headerOf(0), header())
 
-        activity.findViewById<View>(Ids.calendarIcon).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        assertTrue(picker.datePicker.maxDate >= System.currentTimeMillis() - 60_000)
-        val day = Calendar.getInstance().apply { time = TestSupport.day(-10) }
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitDay(-10)
+        pick(-10)
         assertEquals(listOf("slowly (adv.) : yavaşça"), rows())
+
+        pick(0)
+        assertEquals(View.INVISIBLE, next.visibility)
+        next.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(headerOf(0), header())
     }
 
     @Test
@@ -186,5 +207,8 @@ class MainScreenTest {
         fragment.onInit(TextToSpeech.ERROR)
         assertEquals("TTS initialization failed", ShadowToast.getTextOfLatestToast())
         assertFalse(fragment.words.isEmpty())
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(fragment.tts).isShutdown)
     }
 }

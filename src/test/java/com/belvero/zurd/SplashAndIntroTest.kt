@@ -2,8 +2,10 @@ package com.belvero.zurd
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import app.rx.view.ViewClickObservable
 import app.ui.ids.Ids
+import com.belvero.zurd.app.R
 import com.belvero.zurd.custom.ConfirmationDialogFragment
 import com.belvero.zurd.flows.introflow.FallingConfettiFromTopActivity
 import com.belvero.zurd.flows.mainflow.MainActivity
@@ -60,6 +62,16 @@ class SplashAndIntroTest {
         val intro = Robolectric.buildActivity(FallingConfettiFromTopActivity::class.java).setup().get()
         val dialog = intro.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT") as ConfirmationDialogFragment
         return intro to dialog.view!!
+    }
+
+    @Test
+    fun aDialogKeepsItsOwnTextsWhenAnotherIsMade() {
+        val intro = Robolectric.buildActivity(FallingConfettiFromTopActivity::class.java).create()
+        ConfirmationDialogFragment.newInstance("other", "other", "", "", false, true,
+            ConfirmationDialogFragment.confirmationDialogListener)
+        val dialog = intro.start().resume().get().supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT")!!
+        assertEquals(intro.get().getString(R.string.notification_title),
+            dialog.view!!.findViewById<TextView>(Ids.header).text.toString())
     }
 
     private fun showNotification(): Boolean? {

@@ -18,14 +18,9 @@ import unnamed.ConfirmationDialogConsumer
 class ConfirmationDialogFragment : DialogFragment() {
     companion object {
         /**
-         * These live in the companion, not on the instance. Each newInstance call replaces them
-         * for every dialog of this class.
+         * The listener lives in the companion, not on the instance. Each newInstance call replaces
+         * it for every dialog of this class.
          */
-        private lateinit var title: String
-        private lateinit var info: String
-        private lateinit var cancelButtonText: String
-        private lateinit var okButtonText: String
-        private var hideAcceptButton: Boolean = false
         lateinit var confirmationDialogListener: ConfirmationDialogListener
         
         fun newInstance(title: String,
@@ -36,18 +31,28 @@ class ConfirmationDialogFragment : DialogFragment() {
                         dismissable: Boolean,
                         confirmationDialogListener: ConfirmationDialogListener
         ): DialogFragment {
-            // The apply block writes the companion fields and sets nothing on the new fragment.
+            // The texts go into the fragment's arguments, which the system keeps when it restores
+            // the fragment; the listener goes into the companion field.
             val fragment = ConfirmationDialogFragment().apply {
-                ConfirmationDialogFragment.title = title
-                ConfirmationDialogFragment.info = info
-                ConfirmationDialogFragment.cancelButtonText = cancelButtonText
-                ConfirmationDialogFragment.okButtonText = okButtonText
-                ConfirmationDialogFragment.hideAcceptButton=hideAcceptButton
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("info", info)
+                    putString("cancelButtonText", cancelButtonText)
+                    putString("okButtonText", okButtonText)
+                    putBoolean("hideAcceptButton", hideAcceptButton)
+                }
+                isCancelable = dismissable
                 ConfirmationDialogFragment.confirmationDialogListener = confirmationDialogListener
             }
             return fragment
         }
     }
+
+    private val title get() = arguments!!.getString("title")!!
+    private val info get() = arguments!!.getString("info")!!
+    private val cancelButtonText get() = arguments!!.getString("cancelButtonText")!!
+    private val okButtonText get() = arguments!!.getString("okButtonText")!!
+    private val hideAcceptButton get() = arguments!!.getBoolean("hideAcceptButton")
 
     private fun requireView(): View =
         view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView()")
@@ -70,20 +75,20 @@ class ConfirmationDialogFragment : DialogFragment() {
                 .run { visibility = View.GONE }
         }
         // Blank texts keep the labels defined in the layout.
-        if (ConfirmationDialogFragment.okButtonText.isNotBlank()) {
+        if (okButtonText.isNotBlank()) {
             requireView().findViewById<AppCompatButton>(Ids.accept)
-                .run { text = ConfirmationDialogFragment.okButtonText }
+                .run { text = okButtonText }
         }
 
-        if (ConfirmationDialogFragment.cancelButtonText.isNotBlank()) {
+        if (cancelButtonText.isNotBlank()) {
             requireView().findViewById<AppCompatButton>(Ids.cancel)
-                .run { text = ConfirmationDialogFragment.cancelButtonText }
+                .run { text = cancelButtonText }
 
         }
         requireView().findViewById<AppCompatTextView>(Ids.header)
-            .run { text = ConfirmationDialogFragment.title }
+            .run { text = title }
         requireView().findViewById<AppCompatTextView>(Ids.information)
-            .run { text = ConfirmationDialogFragment.info }
+            .run { text = info }
 
         // Accept is bound with code 0 and cancel with code 1, the same codes the activity uses for
         // its positive and negative consumers.

@@ -39,8 +39,8 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     }
 
     fun initAds(){
-        // With no config the network defaults to "admob". pauseAds and destroyAds use the same
-        // default, so all three must agree. Unknown names change nothing.
+        // With no config the network defaults to "admob". pauseAds, resumeAds and destroyAds use
+        // the same default, so all four must agree. Unknown names change nothing.
         var adNetwork = b_2.j?.adSource ?: "admob"
         when(adNetwork)
              {
@@ -51,6 +51,8 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                      removeAllViews()
                      makeVisible()
 
+                     // The AdView that an earlier call made is destroyed before it is replaced.
+                     adView?.run {destroy()}
                      adView = AdView(context)
                      adView?.run {
                          setAdSize(AdSize.SMART_BANNER)
@@ -92,6 +94,14 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         when(adNetwork){
             "admob"->{
                 adView?.run {pause()}
+            }
+        }
+    }
+    fun resumeAds(){
+        val adNetwork = b_2.j?.adSource ?: "admob"
+        when(adNetwork){
+            "admob"->{
+                adView?.run {resume()}
             }
         }
     }

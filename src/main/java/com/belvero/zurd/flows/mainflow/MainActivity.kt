@@ -97,6 +97,7 @@ class MainActivity : BaseAppCompatActivity() {
     }
 
     override fun onDestroy() {
+        adView.destroyAds()
         super.onDestroy()
     }
 
@@ -108,7 +109,7 @@ class MainActivity : BaseAppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        adView.destroyAds()
+        adView.resumeAds()
     }
 
 

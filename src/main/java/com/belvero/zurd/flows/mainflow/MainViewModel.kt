@@ -9,6 +9,8 @@ import app.ui.words.WordsDataListener
 import app.ui.TurkeyLocale
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 import com.belvero.zurd.base.BaseViewModel
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -82,8 +84,23 @@ class MainViewModel : BaseViewModel {
                 WordListTags.tag).child(dateKeyFormatter.format(selectedDate))
 
         // This listener stays attached and fires again whenever data under this day's node
-        // changes.
-        wordsRef.orderByChild("date").addValueEventListener(WordsDataListener(this))
+        // changes, until the next load or onCleared takes it off.
+        removeWordsListener()
+        val query = wordsRef.orderByChild("date")
+        wordsListener = query.addValueEventListener(WordsDataListener(this))
+        wordsQuery = query
+    }
+
+    private var wordsQuery: Query? = null
+    private var wordsListener: ValueEventListener? = null
+
+    private fun removeWordsListener() {
+        wordsListener?.let { wordsQuery?.removeEventListener(it) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        removeWordsListener()
     }
 
     fun showLoading() {
@@ -111,12 +128,13 @@ class MainViewModel : BaseViewModel {
 
     fun Date.isSameDayBefore(date: Date): Boolean {
         val calendar = Calendar.getInstance()
-        calendar.setTime(calendar.getTime())
+        calendar.setTime(this)
         val calendar2 = Calendar.getInstance()
         calendar2.setTime(date)
+        // True when this falls on a day before date's day.
         return (this.before(date) &&
-                calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR) &&
-                calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR))
+                !(calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR) &&
+                calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)))
     }
 
     private fun addToDate(date: Date, field: Int, amount: Int): Date {

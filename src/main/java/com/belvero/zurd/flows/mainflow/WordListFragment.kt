@@ -79,13 +79,13 @@ class WordListFragment : BaseFragment(), TextToSpeech.OnInitListener {
         // A rate of 1.0 is normal speed, so 0.6 speaks slower.
         tts.setSpeechRate(0.6f)
         wordAdapter = WordAdapter(words)
+        todaysWordList.setEmptyView(emptyState)
         todaysWordList.adapter = wordAdapter
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         todaysWordList.layoutManager = mLayoutManager
         todaysWordList.itemAnimator = DefaultItemAnimator()
         // Tells RecyclerView that adapter content changes never resize the list itself.
         todaysWordList.setHasFixedSize(true)
-        todaysWordList.setEmptyView(emptyState)
         // Errors are only logged, and the stream ends after its first error.
         subscriptions += wordAdapter.wordSubject.applySchedulers().subscribe(SpeakConsumer(this), Timber::e)
         todaysWordRefresher.setOnRefreshListener(RefreshListener(this))
@@ -93,6 +93,8 @@ class WordListFragment : BaseFragment(), TextToSpeech.OnInitListener {
     }
 
     override fun onDestroyView() {
+        // Each view gets its own engine in onViewCreated, so this one is released with the view.
+        tts.shutdown()
         super.onDestroyView()
     }
 

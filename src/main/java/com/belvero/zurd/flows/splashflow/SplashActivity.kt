@@ -58,8 +58,8 @@ class SplashActivity : BaseAppCompatActivity(){
         d.f.b.a.e.e.a.b_2.j = adManager
         // Throws if the user manager was not injected
         userManager
-        // A value listener keeps firing on every change at this node until removed, not just once.
-        adManager.database.getReference(AdSource.adSourceName).addValueEventListener(AdEventHandler(adManager))
+        // Read once a splash, so listeners do not pile up over launches and outlive the screen.
+        adManager.database.getReference(AdSource.adSourceName).addListenerForSingleValueEvent(AdEventHandler(adManager))
         // With no stored value this reads true, so a first launch counts as SHOW_INTRO.
         val isRecieved = sharedPreferencesManager.prefs.getBoolean("SHOW_INTRO", true)
         // The two-second delay keeps the splash on screen before SplashResultConsumer gets the
