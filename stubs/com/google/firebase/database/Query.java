@@ -18,7 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.IdentityHashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -47,7 +47,7 @@ public class Query {
 
     /** Listeners added by addValueEventListener and not removed since: only these still hear. */
     private final Set<ValueEventListener> attached =
-            Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<ValueEventListener, Boolean>()));
+            Collections.synchronizedSet(new HashSet<ValueEventListener>());
 
     /** Delivers one snapshot of this node after the call has returned, as the client does. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
