@@ -14,7 +14,7 @@ import app.handlers.AdViewConsumer
 import app.handlers.ThrowableLogger
 import app.log.LogForest
 import app.rx.RxUtils.applySchedulers
-import d.f.b.a.e.e.a.b_2
+import app.ads.AppSession
 
 class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet? = null, defStyleAttr:Int = 0) : RelativeLayout(context, attrs) {
     var adView: AdView? = null;
@@ -23,7 +23,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     init {
         // Subscribes once at construction. Each emission is passed to AdViewConsumer, and errors
         // go to ThrowableLogger.
-        b_2.j?.run {
+        AppSession.adState?.run {
             adSourceSubject?.run {
                 applySchedulers()
                     ?.subscribe(
@@ -41,7 +41,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     fun initAds(){
         // With no config the network defaults to "admob". pauseAds, resumeAds and destroyAds use
         // the same default, so all four must agree. Unknown names change nothing.
-        var adNetwork = b_2.j?.adSource ?: "admob"
+        var adNetwork = AppSession.adState?.adSource ?: "admob"
         when(adNetwork)
              {
                  "admob"->{
@@ -89,7 +89,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
      }
 
     fun pauseAds(){
-        val adNetwork = b_2.j?.adSource ?: "admob"
+        val adNetwork = AppSession.adState?.adSource ?: "admob"
 
         when(adNetwork){
             "admob"->{
@@ -98,7 +98,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         }
     }
     fun resumeAds(){
-        val adNetwork = b_2.j?.adSource ?: "admob"
+        val adNetwork = AppSession.adState?.adSource ?: "admob"
         when(adNetwork){
             "admob"->{
                 adView?.run {resume()}
@@ -106,7 +106,7 @@ class ZurdAdView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         }
     }
     fun destroyAds(){
-        val adNetwork = b_2.j?.adSource ?: "admob"
+        val adNetwork = AppSession.adState?.adSource ?: "admob"
         when(adNetwork){
             "admob"->{
                 adView?.run {destroy()}

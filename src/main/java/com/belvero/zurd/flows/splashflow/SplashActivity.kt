@@ -11,6 +11,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK
 
 import app.ads.AdEventHandler
 import app.ads.AdState
+import app.ads.AppSession
 import app.ads.UserManager
 import app.ui.AdSource
 import app.rx.RxUtils.applySchedulers
@@ -55,7 +56,7 @@ class SplashActivity : BaseAppCompatActivity(){
         // Ad SDKs are set up before the ad-source listener below can report state.
         StartAppSDK.init(this, getString(R.string.start_app_id), false)
         MobileAds.initialize(this, getString(R.string.admob_app_id))
-        d.f.b.a.e.e.a.b_2.j = adManager
+        AppSession.adState = adManager
         // Throws if the user manager was not injected
         userManager
         // Read once a splash, so listeners do not pile up over launches and outlive the screen.

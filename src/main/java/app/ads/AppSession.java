@@ -1,19 +1,17 @@
-package d.f.b.a.e.e.a;
+package app.ads;
 
 import android.content.SharedPreferences;
-
-import app.ads.AdState;
 
 /**
  * Holds the current AdState (SplashActivity sets it, ZurdAdView reads it) and reads stored user
  * strings.
  */
-public final class b_2 {
+public final class AppSession {
 
-    public static AdState j;
+    public static AdState adState;
 
     /** The string stored under key, or "" when there is none. */
-    public static String a(SharedPreferences preferences, String key) {
+    public static String getStoredString(SharedPreferences preferences, String key) {
         return preferences.getString(key, "");
     }
 }
