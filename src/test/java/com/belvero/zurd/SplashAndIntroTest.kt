@@ -3,6 +3,7 @@ package com.belvero.zurd
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import app.handlers.TopicSubscriber
 import app.rx.view.ViewClickObservable
 import app.ui.ids.Ids
 import com.belvero.zurd.app.R
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.TopicSubscriber
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,12 +6,12 @@ import android.support.v7.app.AppCompatActivity
 import android.view.ViewGroup
 import app.ads.UserPreferences
 import app.handlers.AppDependencies
+import app.handlers.NotificationSwitchTask
 import app.observers.ActivityIntObserver
 import com.belvero.zurd.custom.ConfirmationDialogFragment
 import com.belvero.zurd.flows.CustomProgressBar
 import dagger.android.support.HasSupportFragmentInjector
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.NotificationSwitchTask
 
 abstract class BaseAppCompatActivity : AppCompatActivity(),
     HasSupportFragmentInjector {

@@ -12,7 +12,7 @@ import app.ui.ids.Ids
 import app.handlers.ConfirmationDialogListener
 import com.belvero.zurd.app.R
 import app.rx.view.ViewClickObservable
-import unnamed.ConfirmationDialogConsumer
+import app.handlers.ConfirmationDialogConsumer
 
 
 class ConfirmationDialogFragment : DialogFragment() {

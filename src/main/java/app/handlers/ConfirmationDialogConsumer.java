@@ -1,8 +1,6 @@
-package unnamed;
+package app.handlers;
 
 import com.belvero.zurd.custom.ConfirmationDialogFragment;
-
-import app.handlers.AppDependencies;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.handlers;
 
 import android.content.SharedPreferences;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.handlers;
 
 import com.belvero.zurd.flows.mainflow.MainActivity;
 
