@@ -44,12 +44,10 @@ public final class InstanceIdResetter<T> implements Consumer {
          * The input string is not used. Only the call on the instance id matters.
          */
         private final void accept0(String it) throws Exception {
-            String str = (String) it;
             FirebaseInstanceId.getInstance().deleteInstanceId();
         }
 
         private final void accept1(String it) {
-            String str = (String) it;
         }
 
         /** Rethrows {@code thrown} unchanged, even if it is a checked exception. */

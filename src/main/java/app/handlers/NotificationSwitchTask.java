@@ -43,7 +43,7 @@ public final class NotificationSwitchTask extends Lambda implements Function0 {
         // so the stored setting changes even if that work fails.
         SharedPreferences.Editor editor = ((BaseAppCompatActivity) activity).getSharedPreferencesManager().getPrefs().edit();
         Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
-        editor.putBoolean("SHOW_NOTIFICATION", Boolean.valueOf(true));
+        editor.putBoolean("SHOW_NOTIFICATION", true);
         // apply updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
         Observable observable = Observable.just("");
@@ -60,7 +60,7 @@ public final class NotificationSwitchTask extends Lambda implements Function0 {
 
         SharedPreferences.Editor editor = ((BaseAppCompatActivity) activity).getSharedPreferencesManager().getPrefs().edit();
         Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
-        editor.putBoolean("SHOW_NOTIFICATION", Boolean.valueOf(false));
+        editor.putBoolean("SHOW_NOTIFICATION", false);
         editor.apply();
         Observable observable = Observable.just("");
         // The same pattern as enableNotifications, with the instance id work done by

@@ -44,14 +44,13 @@ public final class TopicSubscriber<T> implements Consumer {
     }
 
     private final void accept0(String it) {
-        String s = (String) it;
         FirebaseInstanceId instanceID = FirebaseInstanceId.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull((Object) instanceID, "FirebaseInstanceId.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instanceID, "FirebaseInstanceId.getInstance()");
         instanceID.getToken();
         Locale currentLanguage = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) currentLanguage, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(currentLanguage, "Locale.getDefault()");
         String language = currentLanguage.getLanguage();
-        Intrinsics.checkExpressionValueIsNotNull((Object) language, "Locale.getDefault().language");
+        Intrinsics.checkExpressionValueIsNotNull(language, "Locale.getDefault().language");
         // contains matches any language code that has "tr" anywhere in it, not only one equal to
         // "tr".
         if (language.contains("tr")) {
@@ -62,6 +61,5 @@ public final class TopicSubscriber<T> implements Consumer {
     }
 
     private final void accept1(String it) {
-        String str = (String) it;
     }
 }

@@ -9,7 +9,7 @@ class WordListObserver(private val fragment: WordListFragment) : Observer<List<W
      * A null value leaves the list untouched.
      */
     override fun onChanged(words: List<Word>?) {
-        (words as List<Word>?)?.let { wordsNotNull ->
+        words?.let { wordsNotNull ->
             fragment.words.clear()
             fragment.words.addAll(wordsNotNull)
             fragment.wordAdapter.notifyDataSetChanged()
