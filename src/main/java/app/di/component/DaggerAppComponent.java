@@ -9,12 +9,12 @@ import app.ads.UserManager;
 import app.ads.UserPreferences;
 import app.di.factory.AppModule;
 import app.di.factory.ConfettiActivitySubcomponent;
-import app.di.factory.DatabaseProvider;
+import app.di.factory.UserPreferencesProvider;
 import app.di.factory.MainActivitySubcomponent;
-import app.di.factory.ServiceProvider;
+import app.di.factory.FirebaseDatabaseProvider;
 import app.di.factory.SplashActivitySubcomponent;
 import app.di.factory.WordListFragmentSubcomponent;
-import app.di.factory.WordRepositoryProvider;
+import app.di.factory.UserManagerProvider;
 import app.lifecycle.viewmodel.ViewModelFactory;
 import app.lifecycle.viewmodel.ViewModelFactoryProvider;
 import app.ui.words.MainViewModelProvider;
@@ -45,11 +45,11 @@ import javax.inject.Provider;
 
 public final class DaggerAppComponent implements Injectable {
 
-  public Provider<FirebaseDatabase> service;
+  public Provider<FirebaseDatabase> firebaseDatabaseProvider;
   public MainViewModelProvider mainViewModelProvider;
-  public Provider<AdState> database;
-  public Provider<UserPreferences> repository;
-  public Provider<UserManager> wordRepository;
+  public Provider<AdState> adStateProvider;
+  public Provider<UserPreferences> userPreferencesProvider;
+  public Provider<UserManager> userManagerProvider;
   public Provider<Application> application;
 
 
@@ -65,22 +65,22 @@ public final class DaggerAppComponent implements Injectable {
     application = InstanceFactory.create(builder.application);
 
     // UserPreferences is built from the application, so application must already be assigned.
-    repository = DoubleCheck.provider(new DatabaseProvider(builder.appModule, application));
+    userPreferencesProvider = DoubleCheck.provider(new UserPreferencesProvider(builder.appModule, application));
 
-    // UserManager takes the UserPreferences provider, so it must come after repository.
-    wordRepository =
-            DoubleCheck.provider(new WordRepositoryProvider(builder.appModule, repository));
+    // UserManager takes the UserPreferences provider, so it must be made after it.
+    userManagerProvider =
+            DoubleCheck.provider(new UserManagerProvider(builder.appModule, userPreferencesProvider));
 
-    service = DoubleCheck.provider(new ServiceProvider(builder.appModule));
+    firebaseDatabaseProvider = DoubleCheck.provider(new FirebaseDatabaseProvider(builder.appModule));
 
 
-    // AdState needs both UserManager and service, so it comes last of the four.
-    database =
+    // AdState needs both UserManager and the database, so it comes last of the four.
+    adStateProvider =
             DoubleCheck.provider(
-                    new AdStateProvider(wordRepository, service));
+                    new AdStateProvider(userManagerProvider, firebaseDatabaseProvider));
 
-    // MainViewModelProvider takes service and repository, so both must exist first.
-    mainViewModelProvider = new MainViewModelProvider(service, repository);
+    // MainViewModelProvider takes the database and preferences providers, so both must exist first.
+    mainViewModelProvider = new MainViewModelProvider(firebaseDatabaseProvider, userPreferencesProvider);
 
     // Sized for one entry. MainViewModel is the only registered view model, so a new ViewModel
     // needs its own put here.
@@ -169,9 +169,9 @@ public final class DaggerAppComponent implements Injectable {
      * Splash gets the three app-level instances plus an injector built from the activity map only.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      instance.sharedPreferencesManager = repository.get();
-      instance.adManager = database.get();
-      instance.userManager = wordRepository.get();
+      instance.sharedPreferencesManager = userPreferencesProvider.get();
+      instance.adManager = adStateProvider.get();
+      instance.userManager = userManagerProvider.get();
       // The map holds the three activity builders only; WordListFragment is not in it.
       instance.dispatchingAndroidInjector =
               DispatchingAndroidInjector_Factory.newInstance(
@@ -219,7 +219,7 @@ public final class DaggerAppComponent implements Injectable {
      * The confetti activity only receives UserPreferences.
      */
     private FallingConfettiFromTopActivity injectConfettiActivity(FallingConfettiFromTopActivity instance) {
-      instance.sharedPreferencesManager = repository.get();
+      instance.sharedPreferencesManager = userPreferencesProvider.get();
       return instance;
     }
 
@@ -259,7 +259,7 @@ public final class DaggerAppComponent implements Injectable {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      instance.sharedPreferencesManager = repository.get();
+      instance.sharedPreferencesManager = userPreferencesProvider.get();
       // Fragment injectors cover the activity builders plus the WordListFragment builder.
       MapBuilder injectorFactories = MapBuilder.newMapBuilder(4);
       injectorFactories.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 import app.ads.UserManager;
 import app.ads.UserPreferences;
 
-public final class WordRepositoryProvider implements Factory {
+public final class UserManagerProvider implements Factory {
     public final AppModule module;
     public final Provider<UserPreferences> uprovider;
 
-    public WordRepositoryProvider(
+    public UserManagerProvider(
             AppModule module, Provider<UserPreferences> provider) {
         this.module = module;
         this.uprovider = provider;

@@ -9,11 +9,11 @@ import android.app.Application;
 
 import app.ads.UserPreferences;
 
-public final class DatabaseProvider implements Factory {
+public final class UserPreferencesProvider implements Factory {
     public final AppModule module;
     public final Provider<Application> applicationProvider;
 
-    public DatabaseProvider(AppModule module, Provider<Application> provider) {
+    public UserPreferencesProvider(AppModule module, Provider<Application> provider) {
         this.module = module;
         this.applicationProvider = provider;
     }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class ServiceProvider implements Factory {
+public final class FirebaseDatabaseProvider implements Factory {
   public final AppModule module;
 
-  public ServiceProvider(AppModule module) {
+  public FirebaseDatabaseProvider(AppModule module) {
     this.module = module;
   }
 
