@@ -19,9 +19,9 @@ class DateObserver(private val activity: MainActivity) : Observer<Date> {
         date.text = activity.viewModel.getSelectedDateText()
         val calendarIcon = activity.findViewById<AppCompatImageView>(Ids.calendarIcon)
         calendarIcon.visibility = View.VISIBLE
-        // The next-date icon is visible only while isSelectedDateAtMax() holds; INVISIBLE keeps
+        // The next-date icon is visible only while isSelectedDateBeforeMax() holds; INVISIBLE keeps
         // its layout space.
-        if (activity.viewModel.isSelectedDateAtMax()) {
+        if (activity.viewModel.isSelectedDateBeforeMax()) {
             val nextDateIcon = activity.findViewById<AppCompatImageView>(Ids.nextDate)
             nextDateIcon.visibility = View.VISIBLE
         } else {

@@ -50,7 +50,7 @@ class MainViewModel : BaseViewModel {
         }
     }
 
-    fun isSelectedDateAtMax(): Boolean {
+    fun isSelectedDateBeforeMax(): Boolean {
         return selectedDate.isSameDayBefore(maxDate)
     }
 

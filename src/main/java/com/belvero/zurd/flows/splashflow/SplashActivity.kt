@@ -62,10 +62,10 @@ class SplashActivity : BaseAppCompatActivity(){
         // Read once a splash, so listeners do not pile up over launches and outlive the screen.
         adManager.database.getReference(AdSource.adSourceName).addListenerForSingleValueEvent(AdEventHandler(adManager))
         // With no stored value this reads true, so a first launch counts as SHOW_INTRO.
-        val isRecieved = sharedPreferencesManager.prefs.getBoolean("SHOW_INTRO", true)
+        val showIntro = sharedPreferencesManager.prefs.getBoolean("SHOW_INTRO", true)
         // The two-second delay keeps the splash on screen before SplashResultConsumer gets the
         // single value.
-        subscriptions += Observable.just(isRecieved).delay(2,TimeUnit.SECONDS).applySchedulers().subscribe(SplashResultConsumer(this), Timber::e)
+        subscriptions += Observable.just(showIntro).delay(2,TimeUnit.SECONDS).applySchedulers().subscribe(SplashResultConsumer(this), Timber::e)
     }
 
     override fun supportFragmentInjector() = dispatchingAndroidInjector
